@@ -1,0 +1,101 @@
+package com.evdevel.asic.point;
+
+import com.evdevel.asic.enums.BAsicByteOrder;
+import com.evdevel.asic.messages.AsicPointResponse;
+import com.evdevel.asic.messages.AsicReadResponse;
+import com.evdevel.asic.messages.AsicWriteRequest;
+
+import javax.baja.nre.annotations.NiagaraProperty;
+import javax.baja.nre.annotations.NiagaraType;
+import javax.baja.status.BStatusNumeric;
+import javax.baja.status.BStatusValue;
+import javax.baja.sys.Property;
+import javax.baja.sys.Sys;
+import javax.baja.sys.Type;
+
+/**
+ *Updates an output point with a numeric value
+ */
+
+@NiagaraType
+@NiagaraProperty(
+  name = "byteSort",
+  type = "BAsicByteOrder",
+  defaultValue = "BAsicByteOrder.hi"
+)
+public class BAsicNumericProxyExt
+  extends BAsicProxyExt
+{
+  public static final Property byteSort = newProperty(0, BAsicByteOrder.hi, null);
+
+  public BAsicByteOrder getByteSort() { return (BAsicByteOrder)get(byteSort); }
+  public void setByteSort(BAsicByteOrder v) { set(byteSort, v, null); }
+  
+////////////////////////////////////////////////////////////////
+// Type
+////////////////////////////////////////////////////////////////
+  @Override
+  public Type getType() { return TYPE; }
+  public static final Type TYPE = Sys.loadType(BAsicNumericProxyExt.class);
+
+  @Override
+  protected int getEntrySize() {
+    return getSize();
+  }
+
+  @Override
+  protected void updateReadOutput(AsicPointResponse response) {
+    BStatusNumeric value = (BStatusNumeric) getReadValue().newCopy();
+    // byteSort's ordinal tells getFloatValue the byte order; the write path below always sends the
+    // low byte first.
+    value.setValue(response.getFloatValue(getSize(),getByteSort().getOrdinal()));
+    readOk(value);
+  }
+
+  @Override
+  protected void updateOutput(BStatusValue value) {
+    byte[] payload = null;
+
+    //Multi-byte values are sent as integers scaled by 100
+    if (getSize() > 1) {
+      payload = new byte[5];
+
+      payload[0] = (byte) getTable();
+      payload[1] = (byte) getEntry();
+      payload[2] = (byte) getSize();
+
+      // The cast truncates toward zero and only two bytes go out, low first. Example: 12.5 gives
+      // 1250 (0x04E2), sent as 0xE2, 0x04; -1.5 gives -150, sent as 0x6A, 0xFF.
+      int raw = (int)(((BStatusNumeric)value).getValue() * 100);
+      payload[3] = (byte)(raw & 0xFFFF);
+      payload[4] = (byte)((raw & 0xFFFF) >> 8);
+    } else {
+      payload = new byte[4];
+
+      payload[0] = (byte) getTable();
+      payload[1] = (byte) getEntry();
+      payload[2] = (byte) getSize();
+
+      // One byte: no scaling, the fraction is dropped and only the low eight bits are kept, so 300
+      // goes out as 0x2C.
+      payload[3] = (byte)((int)((BStatusNumeric)value).getValue() & 0xFFFF);
+    }
+
+    try {
+      AsicWriteRequest req = new AsicWriteRequest(getAsicDevice().getAddress(), 0x0000, 125, payload);
+      AsicReadResponse res = (AsicReadResponse) getAsicNetwork().sendSync(req);
+
+      if ((res != null) && (res.isAck())) {
+          writeOk(value);
+
+          if (getParentPoint().isSubscribed()) {
+            poll();
+          }
+        } else {
+          writeFail(getLexicon().getText("proxyExt.writeFailed"));
+        }
+    } catch (Exception e) {
+      writeFail(e.getMessage());
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.evdevel.asic.point;
+
+import com.evdevel.asic.messages.AsicPointResponse;
+
+import javax.baja.nre.annotations.NiagaraType;
+import javax.baja.status.BStatusString;
+import javax.baja.status.BStatusValue;
+import javax.baja.sys.Sys;
+import javax.baja.sys.Type;
+
+@NiagaraType
+public class BAsicStringProxyExt
+        extends BAsicProxyExt
+{
+
+
+    @Override
+    public Type getType() {
+        return TYPE;
+    }
+
+    public static final Type TYPE = Sys.loadType(BAsicStringProxyExt.class);
+
+    @Override
+    protected int getEntrySize() {
+       return getSize();
+    }
+
+    @Override
+    protected void updateReadOutput(AsicPointResponse response) {
+        // Works on a copy so the current read value is not changed in place; readOk then applies
+        // the response string as the new reading.
+        BStatusString curStatusString = (BStatusString) getReadValue().newCopy();
+        curStatusString.setValue( response.getStringValue() );
+        readOk( curStatusString );
+    }
+
+    @Override
+    protected void updateOutput(BStatusValue updatedValue) {
+
+    }
+}
