@@ -1,0 +1,15 @@
+// Stand-in for the Niagara framework: an extension of a device (such as its points).
+package javax.baja.driver;
+
+import javax.baja.sys.BComponent;
+import javax.baja.sys.Sys;
+import javax.baja.sys.Type;
+
+public abstract class BDeviceExt extends BComponent
+{
+  public BDevice getDevice() { return (BDevice)getParent(); }
+  public BDeviceNetwork getNetwork() { return getDevice().getNetwork(); }
+
+  public Type getType() { return TYPE; }
+  public static final Type TYPE = Sys.loadType(BDeviceExt.class);
+}

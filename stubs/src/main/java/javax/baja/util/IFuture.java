@@ -1,0 +1,6 @@
+// Stand-in for the Niagara framework: the result of posted work.
+package javax.baja.util;
+
+public interface IFuture
+{
+}
