@@ -390,10 +390,10 @@ public class BAsicDevice
   {
     // The base class records the ping success before status polling begins.
     super.pingOk();
-    // Status data is polled after every successful ping. Input data is polled only when its
-    // subscribe flag is already set.
+    // Status data is polled after every successful ping. Input data is subscribed once, on the
+    // first successful ping, and its flag keeps later pings from subscribing it again.
     getAsicNetwork().getPollScheduler().subscribe(getStatusData());
-    if (getInputData().isSubscribe()) {
+    if (!getInputData().isSubscribe()) {
       getInputData().setSubscribe(true);
       getAsicNetwork().getPollScheduler().subscribe(getInputData());
     }

@@ -134,11 +134,10 @@ public class BAsicLearnDevicesJob
 			} catch (Exception ex) {
 			}
             
-			// The -1 and +1 cancel, leaving address * 100 / endAddress, truncated by the int cast.
-			// For example, address 3 with end 7 gives 42. The start address plays no part: start
-			// 10 with end 20 reports 50 on the first step.
-			percent = (int) (((address - 1) + 1) * 100.0 / ((option
-					.getEndAddress() - 1) + 1));
+			// The share of the range scanned so far, truncated by the int cast. For example, start
+			// 10 with end 20 reports 9 on the first step and 100 on the last.
+			percent = (int) (((address - option.getStartAddress()) + 1) * 100.0 / ((option
+					.getEndAddress() - option.getStartAddress()) + 1));
 
 			progress(percent);
 		}

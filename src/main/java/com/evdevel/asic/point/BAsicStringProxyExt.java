@@ -1,6 +1,8 @@
 package com.evdevel.asic.point;
 
 import com.evdevel.asic.messages.AsicPointResponse;
+import com.evdevel.asic.messages.AsicReadResponse;
+import com.evdevel.asic.messages.AsicWriteRequest;
 
 import javax.baja.nre.annotations.NiagaraType;
 import javax.baja.status.BStatusString;
@@ -37,6 +39,35 @@ public class BAsicStringProxyExt
 
     @Override
     protected void updateOutput(BStatusValue updatedValue) {
+        byte[] payload = new byte[3 + getSize()];
 
+        payload[0] = (byte) getTable();
+        payload[1] = (byte) getEntry();
+        payload[2] = (byte) getSize();
+
+        // The text fills exactly size bytes: a longer text is cut, a shorter one padded with
+        // spaces.
+        byte[] text = ((BStatusString) updatedValue).getValue().getBytes();
+        for (int i = 0; i < getSize(); i++) {
+            payload[3 + i] = i < text.length ? text[i] : (byte) ' ';
+        }
+
+        try {
+            AsicWriteRequest req = new AsicWriteRequest(getAsicDevice().getAddress(), 0x0000, 125, payload);
+            AsicReadResponse res = (AsicReadResponse) getAsicNetwork().sendSync(req);
+
+            if ((res != null) && (res.isAck())) {
+                writeOk(updatedValue);
+
+                // A subscribed point is polled so its read value reflects the write.
+                if (getParentPoint().isSubscribed()) {
+                    poll();
+                }
+            } else {
+                writeFail(getLexicon().getText("proxyExt.writeFailed"));
+            }
+        } catch (Exception e) {
+            writeFail(e.getMessage());
+        }
     }
 }
