@@ -22,7 +22,7 @@ public class MgrEdit
 
   /**
    * Saves every row's cells through their columns, then adds each new target under the manager's
-   * current value with the row's name.
+   * current value with the row's name (its type's name when it has none).
    */
   public void commit() throws Exception
   {
@@ -33,7 +33,7 @@ public class MgrEdit
         cell.getKey().save(row, cell.getValue(), null);
       if (row.getTarget().getParent() == null)
       {
-        String name = row.getDefaultName();
+        String name = row.getDefaultName() != null ? row.getDefaultName() : row.getTarget().getType().getTypeName();
         parent.add(parent.get(name) == null ? name : name + "?", row.getTarget());
       }
     }
