@@ -28,7 +28,6 @@ public abstract class BControlPoint extends BComponent
   public BStatusValue getOut() { return (BStatusValue)get(out); }
   public void setOut(BStatusValue v) { set(out, v, null); }
   public BFacets getFacets() { return (BFacets)get(facets); }
-  public void setFacets(BFacets v) { set(facets, v, null); }
   public BAbstractProxyExt getProxyExt() { return (BAbstractProxyExt)get(proxyExt); }
 
   /** Sets the ext, whose read and write values take this point's kind. */

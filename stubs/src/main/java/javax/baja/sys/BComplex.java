@@ -144,13 +144,6 @@ public abstract class BComplex extends BValue
     return e != null && e.slot instanceof Property ? (Property)e.slot : null;
   }
 
-  public synchronized Property[] getProperties()
-  {
-    List<Property> list = new ArrayList<>();
-    for (Entry e : slots().values()) if (e.slot instanceof Property) list.add((Property)e.slot);
-    return list.toArray(new Property[0]);
-  }
-
   public BValue get(Property prop) { return entry(prop.getName()).value; }
 
   public synchronized BValue get(String name)

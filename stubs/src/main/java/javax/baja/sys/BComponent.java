@@ -114,7 +114,6 @@ public abstract class BComponent extends BComplex
 
   /** Hands every later change of this component to the watcher. */
   public void watch(Consumer<BComponentEvent> watcher) { watchers.add(watcher); }
-  public void unwatch(Consumer<BComponentEvent> watcher) { watchers.remove(watcher); }
 
   void fire(int id, Slot slot)
   {

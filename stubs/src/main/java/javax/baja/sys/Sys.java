@@ -22,8 +22,6 @@ public final class Sys
     return found;
   }
 
-  public static BStation getStation() { return station; }
-
   private static BComponent find(BComponent c, Type type)
   {
     for (BComponent kid : c.getChildren(BComponent.class))

@@ -16,12 +16,9 @@ public final class Type
 
   public String getTypeName() { return name; }
   public String getModuleName() { return module; }
-  public Class<?> getTypeClass() { return cls; }
   public TypeInfo getTypeInfo() { return new TypeInfo(this); }
 
   public boolean is(Type t) { return t.cls.isAssignableFrom(cls); }
-
-  public BObject getInstance() { return newInstance(); }
 
   public BObject newInstance()
   {

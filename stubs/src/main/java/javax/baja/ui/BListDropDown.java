@@ -6,7 +6,6 @@ public class BListDropDown extends BWidget
   public BList getList() { return list; }
 
   public void setSelectedIndex(int i) { selected = i; }
-  public int getSelectedIndex() { return selected; }
   public Object getSelectedItem() { return selected < 0 ? null : list.getItems().get(selected); }
 
   void ask(BDialog.Console console)

@@ -6,7 +6,6 @@ public class BTextField extends BWidget
   public BTextField(String text, int columns) { this.text = text; }
 
   public String getText() { return text; }
-  public void setText(String text) { this.text = text; }
 
   void ask(BDialog.Console console)
   {

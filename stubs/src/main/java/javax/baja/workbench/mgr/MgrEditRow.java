@@ -12,13 +12,9 @@ public class MgrEditRow
   public MgrEditRow(BComponent target, Object discovery, MgrTypeInfo[] types)
   {
     this.target = target;
-    this.discovery = discovery;
-    this.types = types;
   }
 
   public BComponent getTarget() { return target; }
-  public Object getDiscovery() { return discovery; }
-  public MgrTypeInfo[] getTypes() { return types; }
 
   public String getDefaultName() { return defaultName; }
   public void setDefaultName(String name) { defaultName = name; }
@@ -28,8 +24,6 @@ public class MgrEditRow
   public Map<MgrColumn, BValue> getCells() { return cells; }
 
   private final BComponent target;
-  private final Object discovery;
-  private final MgrTypeInfo[] types;
   private String defaultName;
   private final Map<MgrColumn, BValue> cells = new LinkedHashMap<>();
 }
