@@ -34,7 +34,7 @@ public class ExampleStation
 
     BAsicDeviceManager devices = new BAsicDeviceManager();
     devices.loadValue(network);
-    devices.getController().doDiscover(null);
+    devices.getController().discoverCommand.invoke();
     await(devices);
     devices.getLearn().print(System.out);
     devices.getLearn().add(devices.getLearn().getRoots());
@@ -52,13 +52,19 @@ public class ExampleStation
         + ", spare1 " + d.getInputData().getSpare1() + ", span5 " + d.getInputData().getCustomerSpanIn5());
     }
 
+    if (network.getChildren(BAsicDevice.class).length == 0)
+    {
+      System.out.println("No device was added; the station stops.");
+      station.stop();
+      return;
+    }
     BAsicDevice device = network.getChildren(BAsicDevice.class)[0];
     BAsicPointManager points = new BAsicPointManager();
     points.loadValue(device.getPoints());
-    points.getController().doDiscover(null);
+    points.getController().discoverCommand.invoke();
     await(points);
     points.getLearn().add(points.getLearn().getRoots());
-    points.getController().doNew(null);
+    points.getController().newCommand.invoke();
     for (BControlPoint p : device.getPoints().getChildren(BControlPoint.class)) p.subscribe();
     points.getModel().print(System.out);
 
