@@ -1,8 +1,6 @@
 package com.evdevel.asic.point;
 
 import com.evdevel.asic.messages.AsicPointResponse;
-import com.evdevel.asic.messages.AsicReadResponse;
-import com.evdevel.asic.messages.AsicWriteRequest;
 
 import javax.baja.nre.annotations.NiagaraType;
 import javax.baja.status.BStatusBoolean;
@@ -50,22 +48,6 @@ public class BAsicBooleanProxyExt
     // True goes out as 1 and false as 0, matching the nonzero test of the read.
     payload[3] = (byte) (((BStatusBoolean) value).getValue() ? 1 : 0);
 
-    try {
-      AsicWriteRequest req = new AsicWriteRequest(getAsicDevice().getAddress(), 0x0000, 125, payload);
-      AsicReadResponse res = (AsicReadResponse) getAsicNetwork().sendSync(req);
-
-      if ((res != null) && (res.isAck())) {
-        writeOk(value);
-
-        // A subscribed point is polled so its read value reflects the write.
-        if (getParentPoint().isSubscribed()) {
-          poll();
-        }
-      } else {
-        writeFail(getLexicon().getText("proxyExt.writeFailed"));
-      }
-    } catch (Exception e) {
-      writeFail(e.getMessage());
-    }
+    writeEntry(payload, value);
   }
 }

@@ -2,8 +2,6 @@ package com.evdevel.asic.point;
 
 import com.evdevel.asic.messages.AsicPointRequest;
 import com.evdevel.asic.messages.AsicPointResponse;
-import com.evdevel.asic.messages.AsicReadResponse;
-import com.evdevel.asic.messages.AsicWriteRequest;
 
 import javax.baja.nre.annotations.Facet;
 import javax.baja.nre.annotations.NiagaraProperty;
@@ -84,19 +82,7 @@ public class BAsicEnumBitProxyExt
             // Only the low eight bits of the merged register are sent.
             payload[3] = (byte) wrReg;
 
-            AsicWriteRequest wrReq = new AsicWriteRequest(getAsicDevice().getAddress(), 0x0000,
-              125, payload);
-            AsicReadResponse wrRes = (AsicReadResponse) getAsicNetwork().sendSync(wrReq);
-
-            if ((wrRes != null) && (wrRes.isAck())) {
-              writeOk(value);
-
-              if (getParentPoint().isSubscribed()) {
-                poll();
-              }
-            } else {
-              writeFail(getLexicon().getText("proxyExt.writeFailed"));
-            }
+            writeEntry(payload, value);
           } else {
            writeFail(getLexicon().getText("proxyExt.size"));
           }

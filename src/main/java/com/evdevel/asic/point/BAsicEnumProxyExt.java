@@ -2,8 +2,6 @@ package com.evdevel.asic.point;
 
 import com.evdevel.asic.enums.BAsicByteOrder;
 import com.evdevel.asic.messages.AsicPointResponse;
-import com.evdevel.asic.messages.AsicReadResponse;
-import com.evdevel.asic.messages.AsicWriteRequest;
 
 import javax.baja.nre.annotations.NiagaraProperty;
 import javax.baja.nre.annotations.NiagaraType;
@@ -90,23 +88,7 @@ public class BAsicEnumProxyExt
       payload[3] = (byte) ((BStatusEnum) value).getEnum().getOrdinal();
     }
 
-    try {
-      // No read first: the whole entry is replaced by the payload.
-      AsicWriteRequest req = new AsicWriteRequest(getAsicDevice().getAddress(), 0x0000, 125, payload);
-      AsicReadResponse res = (AsicReadResponse) getAsicNetwork().sendSync(req);
-
-      if ((res != null) && (res.isAck())) {
-        writeOk(value);
-
-        // A subscribed point is polled so its read value reflects the write.
-        if (getParentPoint().isSubscribed()) {
-          poll();
-        }
-      } else {
-        writeFail(getLexicon().getText("proxyExt.writeFailed"));
-      }
-    } catch (Exception e) {
-      writeFail(e.getMessage());
-    }
+    // No read first: the whole entry is replaced by the payload.
+    writeEntry(payload, value);
   }
 }

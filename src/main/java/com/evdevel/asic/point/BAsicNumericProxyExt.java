@@ -2,8 +2,6 @@ package com.evdevel.asic.point;
 
 import com.evdevel.asic.enums.BAsicByteOrder;
 import com.evdevel.asic.messages.AsicPointResponse;
-import com.evdevel.asic.messages.AsicReadResponse;
-import com.evdevel.asic.messages.AsicWriteRequest;
 
 import javax.baja.nre.annotations.NiagaraProperty;
 import javax.baja.nre.annotations.NiagaraType;
@@ -81,21 +79,6 @@ public class BAsicNumericProxyExt
       payload[3] = (byte)((int)((BStatusNumeric)value).getValue() & 0xFFFF);
     }
 
-    try {
-      AsicWriteRequest req = new AsicWriteRequest(getAsicDevice().getAddress(), 0x0000, 125, payload);
-      AsicReadResponse res = (AsicReadResponse) getAsicNetwork().sendSync(req);
-
-      if ((res != null) && (res.isAck())) {
-          writeOk(value);
-
-          if (getParentPoint().isSubscribed()) {
-            poll();
-          }
-        } else {
-          writeFail(getLexicon().getText("proxyExt.writeFailed"));
-        }
-    } catch (Exception e) {
-      writeFail(e.getMessage());
-    }
+    writeEntry(payload, value);
   }
 }

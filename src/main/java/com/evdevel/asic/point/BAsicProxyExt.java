@@ -5,6 +5,8 @@ import com.evdevel.asic.BAsicNetwork;
 import com.evdevel.asic.messages.AsicMessageConst;
 import com.evdevel.asic.messages.AsicPointRequest;
 import com.evdevel.asic.messages.AsicPointResponse;
+import com.evdevel.asic.messages.AsicReadResponse;
+import com.evdevel.asic.messages.AsicWriteRequest;
 import com.tridium.basicdriver.point.BBasicProxyExt;
 import com.tridium.basicdriver.util.BIBasicPollable;
 
@@ -180,6 +182,27 @@ public abstract class BAsicProxyExt
       }
     } catch (Exception e) {
       readFail(e.getMessage());
+    }
+  }
+
+  // Writes the payload (table, entry, size, value bytes) over the whole entry. A subscribed point
+  // is polled after an acknowledged write so its read value reflects it.
+  protected void writeEntry(byte[] payload, BStatusValue value) {
+    try {
+      AsicWriteRequest req = new AsicWriteRequest(getAsicDevice().getAddress(), 0x0000, 125, payload);
+      AsicReadResponse res = (AsicReadResponse) getAsicNetwork().sendSync(req);
+
+      if ((res != null) && (res.isAck())) {
+        writeOk(value);
+
+        if (getParentPoint().isSubscribed()) {
+          poll();
+        }
+      } else {
+        writeFail(getLexicon().getText("proxyExt.writeFailed"));
+      }
+    } catch (Exception e) {
+      writeFail(e.getMessage());
     }
   }
 

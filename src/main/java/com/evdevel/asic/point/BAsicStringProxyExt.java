@@ -1,8 +1,6 @@
 package com.evdevel.asic.point;
 
 import com.evdevel.asic.messages.AsicPointResponse;
-import com.evdevel.asic.messages.AsicReadResponse;
-import com.evdevel.asic.messages.AsicWriteRequest;
 
 import javax.baja.nre.annotations.NiagaraType;
 import javax.baja.status.BStatusString;
@@ -52,22 +50,6 @@ public class BAsicStringProxyExt
             payload[3 + i] = i < text.length ? text[i] : (byte) ' ';
         }
 
-        try {
-            AsicWriteRequest req = new AsicWriteRequest(getAsicDevice().getAddress(), 0x0000, 125, payload);
-            AsicReadResponse res = (AsicReadResponse) getAsicNetwork().sendSync(req);
-
-            if ((res != null) && (res.isAck())) {
-                writeOk(updatedValue);
-
-                // A subscribed point is polled so its read value reflects the write.
-                if (getParentPoint().isSubscribed()) {
-                    poll();
-                }
-            } else {
-                writeFail(getLexicon().getText("proxyExt.writeFailed"));
-            }
-        } catch (Exception e) {
-            writeFail(e.getMessage());
-        }
+        writeEntry(payload, updatedValue);
     }
 }
