@@ -24,9 +24,7 @@ public class AsicController implements SerialLine.Device
   /** Sets an entry of a table: its bytes, and so its size. */
   public synchronized void put(int table, int entry, int... bytes)
   {
-    byte[] b = new byte[bytes.length];
-    for (int i = 0; i < b.length; i++) b[i] = (byte)bytes[i];
-    tables.computeIfAbsent(table, t -> new TreeMap<>()).put(entry, b);
+    tables.computeIfAbsent(table, t -> new TreeMap<>()).put(entry, toBytes(bytes));
   }
 
   public synchronized byte[] get(int table, int entry)
@@ -38,9 +36,14 @@ public class AsicController implements SerialLine.Device
   /** The eight bytes that status level 1 or 2 answers. */
   public synchronized void setStatus(int level, int... bytes)
   {
-    byte[] b = new byte[bytes.length];
-    for (int i = 0; i < b.length; i++) b[i] = (byte)bytes[i];
-    status.put(level, b);
+    status.put(level, toBytes(bytes));
+  }
+
+  private static byte[] toBytes(int[] values)
+  {
+    byte[] b = new byte[values.length];
+    for (int i = 0; i < b.length; i++) b[i] = (byte)values[i];
+    return b;
   }
 
   /** The data of the last command of the type (16, 18, 22, 32 or 33), or null. */

@@ -40,7 +40,8 @@ public class ExampleStation
     devices.getLearn().add(devices.getLearn().getRoots());
     devices.getModel().print(System.out);
 
-    for (BAsicDevice d : network.getChildren(BAsicDevice.class))
+    BAsicDevice[] added = network.getChildren(BAsicDevice.class);
+    for (BAsicDevice d : added)
     {
       d.ping();
       Thread.sleep(1500);
@@ -52,13 +53,13 @@ public class ExampleStation
         + ", spare1 " + d.getInputData().getSpare1() + ", span5 " + d.getInputData().getCustomerSpanIn5());
     }
 
-    if (network.getChildren(BAsicDevice.class).length == 0)
+    if (added.length == 0)
     {
       System.out.println("No device was added; the station stops.");
       station.stop();
       return;
     }
-    BAsicDevice device = network.getChildren(BAsicDevice.class)[0];
+    BAsicDevice device = added[0];
     BAsicPointManager points = new BAsicPointManager();
     points.loadValue(device.getPoints());
     points.getController().discoverCommand.invoke();
