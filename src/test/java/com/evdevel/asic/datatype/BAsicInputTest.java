@@ -34,7 +34,6 @@ class BAsicInputTest
     assertArrayEquals(new byte[] { 0x11 }, c.get(8, 1));
 
     d.ping();
-    in.poll();
     await("scheduler left", () -> !fx.network.getPollScheduler().isSubscribed(in));
     assertEquals(0x1234, in.getCustomerOffsetIn8());
     assertEquals(BAsicInputType.tempDegc_182K, in.getInputConvert3());
