@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import javax.baja.serial.SerialLine;
 import javax.baja.status.BStatus;
 
 import org.junit.jupiter.api.AfterEach;
@@ -58,6 +59,23 @@ class BAsicDeviceTest
     fx.nakDevice();
     silent.ping();
     assertEquals(silent.getLexicon().getText("device.notAck"), silent.getFaultCause());
+  }
+
+  @Test
+  void pingTakesTheFrameOutOfAReadThatGoesOnPastIt()
+  {
+    SerialLine.open(fx.port).attach((line, f) ->
+    {
+      byte[] r = { 2, f[3], f[4], 0, 3, 6, '8', '0', '5', '5', '0', '1', 'a', '1', 'b', '2', 0, 0x55 };
+      for (int i = 0; i < 16; i++) r[16] += r[i];
+      line.reply(r);
+    });
+    BAsicDevice d = fx.device(3);
+    fx.start();
+
+    d.ping();
+
+    assertEquals("A1B2", d.getFirmware());
   }
 
   @Test

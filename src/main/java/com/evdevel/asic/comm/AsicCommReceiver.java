@@ -27,7 +27,7 @@ public class AsicCommReceiver
       while (!done)
       {
          int len = getInputStream().read(buff, 0, 256);
-         for (int i = 0; i < len; i++)
+         for (int i = 0; i < len && !done; i++)
          {
             // Masks to 0..255 because Java bytes are signed.
             int charIn = buff[i] & 0xFF;

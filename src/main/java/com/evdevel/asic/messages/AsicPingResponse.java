@@ -16,8 +16,8 @@ public class AsicPingResponse extends AsicReadResponse
 		{
 
 			// The text fields come from data offsets 0 to 3, 4 to 5 and 6 to 9, decoded with the
-			// platform default charset. When there is no ack, error stays at its previous value.
-			if(in.available() >= 10)
+			// platform default charset, so ten bytes and the checksum must remain.
+			if(in.available() >= 11)
 			{
 				data = new byte[in.available() - 1]; //NB: remove the checksum	
 				in.read(data, 0, data.length);
@@ -32,6 +32,10 @@ public class AsicPingResponse extends AsicReadResponse
 			{
 				error = true;
 			}
+		}
+		else
+		{
+			error = true;
 		}
 	}
 

@@ -24,6 +24,10 @@ public class AsicPropertyResponse extends AsicReadResponse
 				error = true;
 			}
 		}
+		else
+		{
+			error = true;
+		}
 	}
 
 	@Override

@@ -39,6 +39,19 @@ class AsicPingRequestTest
     AsicPingResponse res = reply("805501");
     assertTrue(res.isAck());
     assertTrue(res.isError());
+    assertTrue(reply("805501a1b").isError());
+  }
+
+  @Test
+  void flagsARefusedReply()
+  {
+    byte[] nak = { 2, -1, -1, 0, 3, 0x15, 19, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 0 };
+    AsicPingResponse ping = new AsicPingResponse();
+    ping.readResponse(nak, nak.length);
+    assertTrue(ping.isError());
+    AsicPropertyResponse property = new AsicPropertyResponse();
+    property.readResponse(nak, nak.length);
+    assertTrue(property.isError());
   }
 
   private static AsicPingResponse reply(String text)
