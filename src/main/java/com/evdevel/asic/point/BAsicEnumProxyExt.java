@@ -56,8 +56,10 @@ public class BAsicEnumProxyExt
   @Override
   protected void updateReadOutput(AsicPointResponse response) {
     BStatusEnum value = (BStatusEnum) getReadValue().newCopy();
-    // The ordinal comes from getU1 alone, whatever size is.
-    value.setValue(BDynamicEnum.make(response.getU1()));
+    // One byte for size one; above that two bytes, high first for byteSort hi and low first
+    // otherwise, as updateOutput sends them.
+    value.setValue(BDynamicEnum.make(getSize() < 2 ? response.getU1()
+      : (getByteSort().getOrdinal() == BAsicByteOrder.HI) ? response.getU2High() : response.getU2Co()));
     readOk(value);
   }
 
@@ -65,8 +67,9 @@ public class BAsicEnumProxyExt
   protected void updateOutput(BStatusValue value) {
     byte[] payload = null;
 
-    // Sizes above one send exactly two value bytes, low byte first, while the header still carries
-    // size. Example: ordinal 300 (0x012C) sends 0x2C then 0x01.
+    // Sizes above one send exactly two value bytes, high first for byteSort hi and low first
+    // otherwise, while the header still carries size. Example: ordinal 300 (0x012C) sends 0x01 then
+    // 0x2C for hi.
     if (getSize() > 1) {
       payload = new byte[5];
 
@@ -75,8 +78,9 @@ public class BAsicEnumProxyExt
       payload[2] = (byte) getSize();
 
       int raw = (int) ((BStatusEnum) value).getEnum().getOrdinal();
-      payload[3] = (byte)(raw & 0xFFFF);
-      payload[4] = (byte)((raw & 0xFFFF) >> 8);
+      int low = (getByteSort().getOrdinal() == BAsicByteOrder.HI) ? 4 : 3;
+      payload[low] = (byte)(raw & 0xFFFF);
+      payload[7 - low] = (byte)((raw & 0xFFFF) >> 8);
     } else {
       payload = new byte[4];
 

@@ -44,8 +44,8 @@ public class BAsicNumericProxyExt
   @Override
   protected void updateReadOutput(AsicPointResponse response) {
     BStatusNumeric value = (BStatusNumeric) getReadValue().newCopy();
-    // byteSort's ordinal tells getFloatValue the byte order; the write path below always sends the
-    // low byte first.
+    // byteSort's ordinal tells getFloatValue the byte order; the write path below sends the high
+    // byte first for hi and the low byte first otherwise.
     value.setValue(response.getFloatValue(getSize(),getByteSort().getOrdinal()));
     readOk(value);
   }
@@ -62,11 +62,13 @@ public class BAsicNumericProxyExt
       payload[1] = (byte) getEntry();
       payload[2] = (byte) getSize();
 
-      // The cast truncates toward zero and only two bytes go out, low first. Example: 12.5 gives
-      // 1250 (0x04E2), sent as 0xE2, 0x04; -1.5 gives -150, sent as 0x6A, 0xFF.
+      // The cast truncates toward zero and only two bytes go out, high first for byteSort hi and
+      // low first otherwise. Example: 12.5 gives 1250 (0x04E2), sent as 0x04, 0xE2 for hi; -1.5
+      // gives -150, sent as 0x6A, 0xFF when low first.
       int raw = (int)(((BStatusNumeric)value).getValue() * 100);
-      payload[3] = (byte)(raw & 0xFFFF);
-      payload[4] = (byte)((raw & 0xFFFF) >> 8);
+      int low = (getByteSort().getOrdinal() == BAsicByteOrder.HI) ? 4 : 3;
+      payload[low] = (byte)(raw & 0xFFFF);
+      payload[7 - low] = (byte)((raw & 0xFFFF) >> 8);
     } else {
       payload = new byte[4];
 

@@ -230,8 +230,10 @@ public abstract class BAsicProxyExt
   @Override
   public void readUnsubscribed(Context cx) throws Exception
   {
-    // Unregisters from the network on every call before the base class unsubscribes.
+    // Unregisters from the network on every call before the base class unsubscribes; a later
+    // enable then subscribes again.
     getAsicNetwork().unregisterProxyExt(this);
+    subscribeFlag = false;
     super.readUnsubscribed(cx);
   }
 
@@ -260,7 +262,7 @@ public abstract class BAsicProxyExt
     catch (Exception e) { e.printStackTrace(); }
   }
 
-  // Set once readSubscribed reaches the base subscription; changed uses it to avoid subscribing
-  // again.
+  // Set once readSubscribed reaches the base subscription and cleared by readUnsubscribed; changed
+  // uses it to avoid subscribing again.
   private boolean subscribeFlag = false;
 }

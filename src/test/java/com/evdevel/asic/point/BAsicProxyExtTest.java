@@ -120,6 +120,7 @@ class BAsicProxyExtTest
     c.put(2, 5, 0, 0, 0, 0);
     c.put(2, 6, 0xA0);
     c.put(2, 7, 0xFF);
+    c.put(2, 8, 0, 0);
     point(new BNumericWritable(), numeric(BAsicByteOrder.hi), 2, 1, 1).set(new BStatusNumeric(42.7));
     point(new BNumericWritable(), numeric(BAsicByteOrder.hi), 2, 2, 2).set(new BStatusNumeric(12.5));
     point(new BEnumWritable(), new BAsicEnumProxyExt(), 2, 3, 1).set(new BStatusEnum(BDynamicEnum.make(3)));
@@ -132,15 +133,19 @@ class BAsicProxyExtTest
     BAsicEnumBitProxyExt bits = new BAsicEnumBitProxyExt();
     bits.setBitNumber(3);
     point(new BEnumWritable(), bits, 2, 7, 2).set(new BStatusEnum(BDynamicEnum.make(2)));
+    BEnumWritable e = point(new BEnumWritable(), new BAsicEnumProxyExt(), 2, 8, 2);
+    e.set(new BStatusEnum(BDynamicEnum.make(300)));
 
     assertArrayEquals(new byte[] { 42 }, c.get(2, 1));
-    assertArrayEquals(new byte[] { (byte)0xE2, 0x04 }, c.get(2, 2));
+    assertArrayEquals(new byte[] { 0x04, (byte)0xE2 }, c.get(2, 2));
     assertArrayEquals(new byte[] { 3 }, c.get(2, 3));
     assertArrayEquals(new byte[] { 1 }, c.get(2, 4));
     assertTrue(((BStatusBoolean)((BAsicProxyExt)b.getProxyExt()).getWriteValue()).getValue());
     assertArrayEquals("Hi  ".getBytes(), c.get(2, 5));
     assertArrayEquals(new byte[] { (byte)0xA4 }, c.get(2, 6));
     assertArrayEquals(new byte[] { (byte)0xF7 }, c.get(2, 7));
+    assertArrayEquals(new byte[] { 0x01, 0x2C }, c.get(2, 8));
+    assertEquals(300, ((BStatusEnum)read(e).getReadValue()).getEnum().getOrdinal());
   }
 
   @Test
