@@ -939,13 +939,14 @@ public class BAsicInput extends BComponent implements BIBasicPollable, AsicMessa
       {
         try
         {
-          // Parse failures are discarded here. Fields set before the failure keep their new
-          // values, and the input is still unsubscribed and marked complete. A reply shorter than
-          // 27 bytes also ends the update early.
+          // A parse failure, or a reply shorter than 27 bytes, ends the update early. Fields set
+          // before it keep their new values, and the input stays subscribed and not complete, so
+          // the next poll reads it again.
           updateValues(res.getData());
         }
         catch (Exception ignored)
         {
+          return;
         }
         getDevice().getAsicNetwork().getPollScheduler().unsubscribe(this);
         // This must stay after updateValues. The setters there fire changed(), and while complete

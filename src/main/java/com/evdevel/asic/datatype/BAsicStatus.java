@@ -8,6 +8,7 @@ import com.evdevel.asic.util.AsicUtil;
 import com.tridium.basicdriver.util.BIBasicPollable;
 
 import java.io.ByteArrayOutputStream;
+import java.util.logging.Level;
 
 import javax.baja.driver.util.BPollFrequency;
 import javax.baja.nre.annotations.NiagaraProperties;
@@ -136,8 +137,8 @@ public class BAsicStatus extends BComponent implements AsicMessageConst, BIBasic
     {
         // Level 2 is requested only after level 1 is acknowledged, and its bytes are appended
         // after level 1's. So the indexes in setStatus count across both replies in request order.
-        // Any exception, including a failed send, ends the poll quietly and leaves the properties
-        // as they were.
+        // Any exception, including a failed send, ends the poll with a warning in the network log
+        // and leaves the properties as they were.
         try
         {
             //Status Level 1 information
@@ -170,7 +171,7 @@ public class BAsicStatus extends BComponent implements AsicMessageConst, BIBasic
             setStatus(data.toByteArray());
 
         }
-        catch (Exception e) { e.getMessage();}
+        catch (Exception e) { getDevice().getNetwork().getLogger().log(Level.WARNING, getDevice() + " status poll failed.", e); }
     }
     //endregion BIBasicPollable Interface
 
@@ -299,7 +300,7 @@ public class BAsicStatus extends BComponent implements AsicMessageConst, BIBasic
                                     value=AsicUtil.parseBin2Int(bytes[4],6,7);
                                     if(value == 1)
                                     {
-                                        setAlarmStatus(ALARM_STATUS[6]+value);
+                                        setAlarmStatus(ALARM_STATUS[6]);
 
                                     }
                                     else

@@ -125,13 +125,14 @@ public class BAsicLearnDevicesJob
 				// A missing reply and a negative reply are both skipped; only an acknowledged ping
 				// adds an entry.
 				if ((res != null) && (res.isAck())) {
-					// A name ending in "?" makes the framework generate a unique child name, so
-					// repeated adds do not collide.
-					getLearnedDevices().add("AsicDevice?", new BAsicLearnDeviceEntry(address,res.getProduct(),res.getVersion(),res.getFirmware()));
+					// The child is named from the address, as removeLearnedDevice looks it up; each
+					// address is scanned once, so the names do not collide.
+					getLearnedDevices().add("device" + address, new BAsicLearnDeviceEntry(address,res.getProduct(),res.getVersion(),res.getFirmware()));
 					logMessage("found alive address -> " + address);
 
 				}
 			} catch (Exception ex) {
+				network.getLogger().log(Level.WARNING, "scanning address -> " + address + " failed", ex);
 			}
             
 			// The share of the range scanned so far, truncated by the int cast. For example, start

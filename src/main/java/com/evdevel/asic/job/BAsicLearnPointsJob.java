@@ -31,8 +31,7 @@ public class BAsicLearnPointsJob
   final BAsicDevice device;
 
   /**
-   * Public no-arg constructor for the type system. ord stays null, so run fails at resolve and
-   * only prints the trace.
+   * Public no-arg constructor for the type system. ord stays null, so run fails at resolve.
    */
   public BAsicLearnPointsJob()
   {
@@ -52,11 +51,12 @@ public class BAsicLearnPointsJob
     // Progress runs 0 through 100 and then wraps to 0. It shows activity, not the share of the
     // file read.
     int steps = 0;
-    // Any exception, such as from a short or empty line, ends the whole read. Entries added before
-    // it stay.
+    // Any exception, such as from a short or empty line, ends the whole read and fails the job.
+    // Entries added before it stay, and the file is closed.
+    BufferedReader br = null;
     try {
       BIFile bifile = (BIFile)ord.resolve().get();
-      BufferedReader br = new BufferedReader(new InputStreamReader(bifile.getInputStream()));
+      br = new BufferedReader(new InputStreamReader(bifile.getInputStream()));
       String line = br.readLine();
       while (line != null) {
         String[] ppoint = getPoint(line);
@@ -69,10 +69,12 @@ public class BAsicLearnPointsJob
         }
         line = br.readLine();
       }
-      br.close();
       progress(100);
     } catch (Exception e) {
       e.printStackTrace();
+      throw e;
+    } finally {
+      if (br != null) br.close();
     }
   }
   /**

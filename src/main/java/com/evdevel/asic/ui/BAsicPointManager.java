@@ -337,11 +337,14 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
         int dialogSelect = BDialog.open(getManager(), label, bgridpane, 3);
         if (dialogSelect == 2) return null;
         selectedPtInfo =  (MgrTypeInfo)ptDropDown.getSelectedItem() ;
-        // A non-numeric count throws NumberFormatException out of the prompt. A count of zero or
-        // less yields an edit with no rows. The loop body runs only once, because ok is set
-        // unconditionally.
-        addCount =  Integer.parseInt(countText.getText());
-        ok = true;
+        // A non-numeric count leaves ok unset, so the dialog opens again. A count of zero or
+        // less yields an edit with no rows.
+        try
+        {
+          addCount =  Integer.parseInt(countText.getText());
+          ok = true;
+        }
+        catch (NumberFormatException e) {}
       }while(!ok);
 
       MgrEdit edit = makeEdit(label);
@@ -553,10 +556,8 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
 
 		public BValue load(MgrEditRow row) throws Exception 
 		{	
-			// A single flag per column instance, set by the most recent load. When the target has
-			// no byte-sort ext, BAsicByteOrder.hi is returned only as a placeholder, and
-			// toDisplayString shows it blank.
-			isDefault = false;
+			// When the target has no byte-sort ext, BAsicByteOrder.hi is returned only as a
+			// placeholder, and toDisplayString shows that row blank.
 			BComponent comp = row.getTarget();
 	    if (comp instanceof BControlPoint)
 	    {
@@ -572,7 +573,6 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
 		    }
 	    }
 		
-			isDefault = true;
 			return BAsicByteOrder.hi;
 		}
 
@@ -596,7 +596,7 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
 		@Override
     public String toDisplayString(Object row, Object cell, Context cx) 
 		{
-			if (isDefault) return "";
+			if ("".equals(get(row instanceof MgrEditRow ? ((MgrEditRow)row).getTarget() : row))) return "";
 			return super.toDisplayString(row, cell, cx);
 		}
 		
@@ -647,8 +647,6 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
         fromFieldEditor(rows, col, currentEditor, propPath);
       }
 		}
-		
-		boolean isDefault = false;
 	}
 	
 	public static class AsicBit extends MgrColumn
@@ -677,7 +675,6 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
 		{	
 			// Same pattern as the byte-sort column. A target without a bit ext loads 0 as a
 			// placeholder and displays blank.
-			isDefault = false;
 			BComponent comp = row.getTarget();
 	    if (comp instanceof BControlPoint)
 	    {
@@ -693,7 +690,6 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
         }
 	    }
 		
-			isDefault = true;
 			return BInteger.make(0);
 		}
 
@@ -716,7 +712,7 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
 		@Override
     public String toDisplayString(Object row, Object cell, Context cx)
 		{
-			if (isDefault) return "";
+			if ("".equals(get(row instanceof MgrEditRow ? ((MgrEditRow)row).getTarget() : row))) return "";
 			return super.toDisplayString(row, cell, cx);
 		}
 		
@@ -766,8 +762,6 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
         fromFieldEditor(rows, col, currentEditor, propPath);
       }
 		}
-		
-		boolean isDefault = false;
 	}
 //endregion
 
