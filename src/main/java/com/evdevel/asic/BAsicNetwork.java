@@ -86,7 +86,7 @@ public class BAsicNetwork
      */
     
     /*+ ------------ BEGIN InterMessageDelay ------------ +*/
-    public static final Property interMessageDelay = newProperty(0, BRelTime.make(20), BFacets.make("showMilliseconds", BBoolean.TRUE, "min", BRelTime.make(10), "max", BRelTime.SECOND));
+    public static final Property interMessageDelay = newProperty(0, BRelTime.make(20), BFacets.make(BFacets.SHOW_MILLISECONDS, BBoolean.TRUE, BFacets.MIN, BRelTime.make(10), BFacets.MAX, BRelTime.SECOND));
     
     /**
      * Get the InterMessageDelay property.
@@ -106,7 +106,7 @@ public class BAsicNetwork
     /*+ ------------ END InterMessageDelay ------------ +*/
     
     /*+ ------------ BEGIN ResponseTimeout ------------ +*/
-    public static final Property responseTimeout = newProperty(0, BRelTime.make(1000), BFacets.make("showMilliseconds", BBoolean.TRUE));
+    public static final Property responseTimeout = newProperty(0, BRelTime.make(1000), BFacets.make(BFacets.SHOW_MILLISECONDS, BBoolean.TRUE));
     
     /**
      * Get the ResponseTimeout property.

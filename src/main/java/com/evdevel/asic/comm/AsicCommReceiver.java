@@ -1,6 +1,7 @@
 package com.evdevel.asic.comm;
 
 import com.evdevel.asic.messages.AsicMessage;
+import com.evdevel.asic.messages.AsicMessageConst;
 import com.evdevel.asic.messages.AsicReceivedMessage;
 import com.tridium.basicdriver.comm.CommReceiver;
 import com.tridium.basicdriver.message.Message;
@@ -20,7 +21,7 @@ public class AsicCommReceiver
    protected ReceivedMessage receive()
       throws Exception
    {
-      // Each receive starts over, discarding bytes until a start byte of 2 arrives.
+      // Each receive starts over, discarding bytes until a start byte (STX) arrives.
       state = IDLE;
       boolean done = false;
       byte[] buff = new byte[256];
@@ -36,7 +37,7 @@ public class AsicCommReceiver
                case IDLE:
                {
                   // wait for the message start byte
-                  if (charIn == 2)
+                  if (charIn == AsicMessageConst.STX)
                   {
                      rcvBuffer.write((byte)charIn);
                      state = READ_DATA;

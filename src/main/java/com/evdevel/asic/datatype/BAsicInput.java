@@ -901,7 +901,7 @@ public class BAsicInput extends BComponent implements BIBasicPollable, AsicMessa
   {
     try
     {
-      AsicPropertyRequest req = new AsicPropertyRequest(getDevice().getAddress(), 0, 125, bytes);
+      AsicPropertyRequest req = new AsicPropertyRequest(getDevice().getAddress(), 0, TYPE_SET_STANDARD, bytes);
       AsicPropertyResponse res = (AsicPropertyResponse) getDevice().getAsicNetwork().sendSync(req);
       if ((res != null) && (res.isAck()))
       {
@@ -931,7 +931,7 @@ public class BAsicInput extends BComponent implements BIBasicPollable, AsicMessa
       bytes[1] = 1;
       bytes[2] = 127;
 
-      AsicPropertyRequest req = new AsicPropertyRequest(getDevice().getAddress(), 0, 126, bytes);
+      AsicPropertyRequest req = new AsicPropertyRequest(getDevice().getAddress(), 0, TYPE_GET_STANDARD, bytes);
       AsicPropertyResponse res = (AsicPropertyResponse) getDevice().getAsicNetwork().sendSync(req);
       // A reply that is missing, not acknowledged or flagged as an error leaves complete false.
       // The input then stays subscribed, and changed() keeps holding back writes.

@@ -142,7 +142,7 @@ public class BAsicStatus extends BComponent implements AsicMessageConst, BIBasic
         try
         {
             //Status Level 1 information
-            AsicPropertyRequest req = new AsicPropertyRequest( getDevice().getAddress(),0x0000,19, new byte[] {1} );
+            AsicPropertyRequest req = new AsicPropertyRequest( getDevice().getAddress(),0x0000,TYPE_MULTI_STATUS, new byte[] {1} );
             // The single data byte selects the status level. The address and the other request
             // arguments are the same for both levels.
             AsicPropertyResponse res = (AsicPropertyResponse) getDevice().getAsicNetwork().sendSync( req );
@@ -155,7 +155,7 @@ public class BAsicStatus extends BComponent implements AsicMessageConst, BIBasic
                 data.write(res.getData());
 
                 //Status Level 2 information
-                req = new AsicPropertyRequest( getDevice().getAddress(),0x0000,19, new byte[] {2} );
+                req = new AsicPropertyRequest( getDevice().getAddress(),0x0000,TYPE_MULTI_STATUS, new byte[] {2} );
                 res = (AsicPropertyResponse) getDevice().getAsicNetwork().sendSync( req );
                 // If level 2 is not acknowledged, only level 1's bytes remain, and the size check
                 // below decides whether they are enough.

@@ -111,50 +111,50 @@ public final class BAsicOverrideFunction
 
   // Shared instances, each built with the same ordinal as its int constant. The framework keys the
   // range on these values, so a mismatch here breaks lookups by ordinal.
-  public static final BAsicOverrideFunction fast = new BAsicOverrideFunction(0);
-  public static final BAsicOverrideFunction forceHeatOff = new BAsicOverrideFunction(1);
-  public static final BAsicOverrideFunction forceHeatOn = new BAsicOverrideFunction(2);
-  public static final BAsicOverrideFunction restoreHeat = new BAsicOverrideFunction(3);
-  public static final BAsicOverrideFunction forceFanOff = new BAsicOverrideFunction(4);
-  public static final BAsicOverrideFunction forceFanOn = new BAsicOverrideFunction(5);
-  public static final BAsicOverrideFunction restoreFan = new BAsicOverrideFunction(6);
-  public static final BAsicOverrideFunction forceLightsOff = new BAsicOverrideFunction(7);
-  public static final BAsicOverrideFunction forceLightsOn = new BAsicOverrideFunction(8);
-  public static final BAsicOverrideFunction restoreLights = new BAsicOverrideFunction(9);
-  public static final BAsicOverrideFunction forcePrimaryDamperClosed = new BAsicOverrideFunction(10);
-  public static final BAsicOverrideFunction forcePrimaryDamperOpen = new BAsicOverrideFunction(11);
-  public static final BAsicOverrideFunction forcePrimaryDamperMinimum = new BAsicOverrideFunction(12);
-  public static final BAsicOverrideFunction forcePrimaryDamperMaximum = new BAsicOverrideFunction(13);
-  public static final BAsicOverrideFunction restorePrimaryDamper = new BAsicOverrideFunction(14);
-  public static final BAsicOverrideFunction forceSecondaryDamperClosed = new BAsicOverrideFunction(15);
-  public static final BAsicOverrideFunction forceSecondaryDamperOpen = new BAsicOverrideFunction(16);
-  public static final BAsicOverrideFunction forceSecondaryDamperMinimum = new BAsicOverrideFunction(17);
-  public static final BAsicOverrideFunction forceSecondaryDamperMaximum = new BAsicOverrideFunction(18);
-  public static final BAsicOverrideFunction restoreSecondaryDamper = new BAsicOverrideFunction(19);
-  public static final BAsicOverrideFunction forceAuxClgOff = new BAsicOverrideFunction(20);
-  public static final BAsicOverrideFunction forceAuxClgOn = new BAsicOverrideFunction(21);
-  public static final BAsicOverrideFunction restoreAuxClg = new BAsicOverrideFunction(22);
-  public static final BAsicOverrideFunction forceAuxHtgOff = new BAsicOverrideFunction(23);
-  public static final BAsicOverrideFunction forceAuxHtgOn = new BAsicOverrideFunction(24);
-  public static final BAsicOverrideFunction restoreAuxHtg = new BAsicOverrideFunction(25);
-  public static final BAsicOverrideFunction forceCoolingDamperStop = new BAsicOverrideFunction(26);
-  public static final BAsicOverrideFunction forceHeatingDamperStop = new BAsicOverrideFunction(27);
-  public static final BAsicOverrideFunction forceHwValveStop = new BAsicOverrideFunction(28);
+  public static final BAsicOverrideFunction fast = new BAsicOverrideFunction(FAST);
+  public static final BAsicOverrideFunction forceHeatOff = new BAsicOverrideFunction(FORCE_HEAT_OFF);
+  public static final BAsicOverrideFunction forceHeatOn = new BAsicOverrideFunction(FORCE_HEAT_ON);
+  public static final BAsicOverrideFunction restoreHeat = new BAsicOverrideFunction(RESTORE_HEAT);
+  public static final BAsicOverrideFunction forceFanOff = new BAsicOverrideFunction(FORCE_FAN_OFF);
+  public static final BAsicOverrideFunction forceFanOn = new BAsicOverrideFunction(FORCE_FAN_ON);
+  public static final BAsicOverrideFunction restoreFan = new BAsicOverrideFunction(RESTORE_FAN);
+  public static final BAsicOverrideFunction forceLightsOff = new BAsicOverrideFunction(FORCE_LIGHTS_OFF);
+  public static final BAsicOverrideFunction forceLightsOn = new BAsicOverrideFunction(FORCE_LIGHTS_ON);
+  public static final BAsicOverrideFunction restoreLights = new BAsicOverrideFunction(RESTORE_LIGHTS);
+  public static final BAsicOverrideFunction forcePrimaryDamperClosed = new BAsicOverrideFunction(FORCE_PRIMARY_DAMPER_CLOSED);
+  public static final BAsicOverrideFunction forcePrimaryDamperOpen = new BAsicOverrideFunction(FORCE_PRIMARY_DAMPER_OPEN);
+  public static final BAsicOverrideFunction forcePrimaryDamperMinimum = new BAsicOverrideFunction(FORCE_PRIMARY_DAMPER_MINIMUM);
+  public static final BAsicOverrideFunction forcePrimaryDamperMaximum = new BAsicOverrideFunction(FORCE_PRIMARY_DAMPER_MAXIMUM);
+  public static final BAsicOverrideFunction restorePrimaryDamper = new BAsicOverrideFunction(RESTORE_PRIMARY_DAMPER);
+  public static final BAsicOverrideFunction forceSecondaryDamperClosed = new BAsicOverrideFunction(FORCE_SECONDARY_DAMPER_CLOSED);
+  public static final BAsicOverrideFunction forceSecondaryDamperOpen = new BAsicOverrideFunction(FORCE_SECONDARY_DAMPER_OPEN);
+  public static final BAsicOverrideFunction forceSecondaryDamperMinimum = new BAsicOverrideFunction(FORCE_SECONDARY_DAMPER_MINIMUM);
+  public static final BAsicOverrideFunction forceSecondaryDamperMaximum = new BAsicOverrideFunction(FORCE_SECONDARY_DAMPER_MAXIMUM);
+  public static final BAsicOverrideFunction restoreSecondaryDamper = new BAsicOverrideFunction(RESTORE_SECONDARY_DAMPER);
+  public static final BAsicOverrideFunction forceAuxClgOff = new BAsicOverrideFunction(FORCE_AUX_CLG_OFF);
+  public static final BAsicOverrideFunction forceAuxClgOn = new BAsicOverrideFunction(FORCE_AUX_CLG_ON);
+  public static final BAsicOverrideFunction restoreAuxClg = new BAsicOverrideFunction(RESTORE_AUX_CLG);
+  public static final BAsicOverrideFunction forceAuxHtgOff = new BAsicOverrideFunction(FORCE_AUX_HTG_OFF);
+  public static final BAsicOverrideFunction forceAuxHtgOn = new BAsicOverrideFunction(FORCE_AUX_HTG_ON);
+  public static final BAsicOverrideFunction restoreAuxHtg = new BAsicOverrideFunction(RESTORE_AUX_HTG);
+  public static final BAsicOverrideFunction forceCoolingDamperStop = new BAsicOverrideFunction(FORCE_COOLING_DAMPER_STOP);
+  public static final BAsicOverrideFunction forceHeatingDamperStop = new BAsicOverrideFunction(FORCE_HEATING_DAMPER_STOP);
+  public static final BAsicOverrideFunction forceHwValveStop = new BAsicOverrideFunction(FORCE_HW_VALVE_STOP);
   // The field name keeps the capital R so it matches the tag "Reserved" exactly. make("Reserved")
   // resolves through that tag.
-  public static final BAsicOverrideFunction Reserved = new BAsicOverrideFunction(29);
-  public static final BAsicOverrideFunction forceAux1Off = new BAsicOverrideFunction(30);
-  public static final BAsicOverrideFunction forceAux1On = new BAsicOverrideFunction(31);
-  public static final BAsicOverrideFunction restoreAux1 = new BAsicOverrideFunction(32);
-  public static final BAsicOverrideFunction forceAux2Off = new BAsicOverrideFunction(33);
-  public static final BAsicOverrideFunction forceAux2On = new BAsicOverrideFunction(34);
-  public static final BAsicOverrideFunction restoreAux2 = new BAsicOverrideFunction(35);
-  public static final BAsicOverrideFunction forceAux3Off = new BAsicOverrideFunction(36);
-  public static final BAsicOverrideFunction forceAux3On = new BAsicOverrideFunction(37);
-  public static final BAsicOverrideFunction restoreAux3 = new BAsicOverrideFunction(38);
-  public static final BAsicOverrideFunction forceThermicValveOff = new BAsicOverrideFunction(39);
-  public static final BAsicOverrideFunction forceThermicValveOn = new BAsicOverrideFunction(40);
-  public static final BAsicOverrideFunction restoreThermicValve = new BAsicOverrideFunction(41);
+  public static final BAsicOverrideFunction Reserved = new BAsicOverrideFunction(RESERVED);
+  public static final BAsicOverrideFunction forceAux1Off = new BAsicOverrideFunction(FORCE_AUX_1OFF);
+  public static final BAsicOverrideFunction forceAux1On = new BAsicOverrideFunction(FORCE_AUX_1ON);
+  public static final BAsicOverrideFunction restoreAux1 = new BAsicOverrideFunction(RESTORE_AUX_1);
+  public static final BAsicOverrideFunction forceAux2Off = new BAsicOverrideFunction(FORCE_AUX_2OFF);
+  public static final BAsicOverrideFunction forceAux2On = new BAsicOverrideFunction(FORCE_AUX_2ON);
+  public static final BAsicOverrideFunction restoreAux2 = new BAsicOverrideFunction(RESTORE_AUX_2);
+  public static final BAsicOverrideFunction forceAux3Off = new BAsicOverrideFunction(FORCE_AUX_3OFF);
+  public static final BAsicOverrideFunction forceAux3On = new BAsicOverrideFunction(FORCE_AUX_3ON);
+  public static final BAsicOverrideFunction restoreAux3 = new BAsicOverrideFunction(RESTORE_AUX_3);
+  public static final BAsicOverrideFunction forceThermicValveOff = new BAsicOverrideFunction(FORCE_THERMIC_VALVE_OFF);
+  public static final BAsicOverrideFunction forceThermicValveOn = new BAsicOverrideFunction(FORCE_THERMIC_VALVE_ON);
+  public static final BAsicOverrideFunction restoreThermicValve = new BAsicOverrideFunction(RESTORE_THERMIC_VALVE);
   
 
 

@@ -31,9 +31,9 @@ public final class BAsicPhysicalOutputOverride
   public static final int RESTORE_OUTPUT_TO_ALGORITHMIC_RESPONSE = 3;
 
 
-  public static final BAsicPhysicalOutputOverride overrideOutputOn = new BAsicPhysicalOutputOverride(1);
-  public static final BAsicPhysicalOutputOverride overrideOutputOff = new BAsicPhysicalOutputOverride(2);
-  public static final BAsicPhysicalOutputOverride restoreOutputToAlgorithmicResponse = new BAsicPhysicalOutputOverride(3);
+  public static final BAsicPhysicalOutputOverride overrideOutputOn = new BAsicPhysicalOutputOverride(OVERRIDE_OUTPUT_ON);
+  public static final BAsicPhysicalOutputOverride overrideOutputOff = new BAsicPhysicalOutputOverride(OVERRIDE_OUTPUT_OFF);
+  public static final BAsicPhysicalOutputOverride restoreOutputToAlgorithmicResponse = new BAsicPhysicalOutputOverride(RESTORE_OUTPUT_TO_ALGORITHMIC_RESPONSE);
 
 
   public static BAsicPhysicalOutputOverride make(int ordinal)

@@ -4,6 +4,7 @@ import javax.baja.nre.annotations.NiagaraProperties;
 import javax.baja.nre.annotations.NiagaraProperty;
 import javax.baja.nre.annotations.NiagaraType;
 import javax.baja.sys.BComponent;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -14,8 +15,7 @@ import javax.baja.sys.Type;
  */
 @NiagaraType
 @NiagaraProperties( {
-		// In the framework's flag bits, 1 is read-only. The three strings are therefore read-only,
-		// while address keeps flags 0 and stays editable.
+		// The three strings are read-only, while address keeps flags 0 and stays editable.
 		@NiagaraProperty(
 				name = "address",
 				type = "int",
@@ -25,19 +25,19 @@ import javax.baja.sys.Type;
 				name = "product",
 				type = "String",
 				defaultValue = "",
-				flags = 1
+				flags = Flags.READONLY
 			),
 		@NiagaraProperty(
 				name = "version",
 				type = "String",
 				defaultValue = "",
-				flags = 1
+				flags = Flags.READONLY
 			),
        @NiagaraProperty(
 				name = "firmware",
 				type = "String",
 				defaultValue = "",
-				flags = 1
+				flags = Flags.READONLY
 			) }
 )
 public class BAsicLearnDeviceEntry
@@ -95,7 +95,7 @@ public class BAsicLearnDeviceEntry
    * @see com.evdevel.asic.job.BAsicLearnDeviceEntry#getProduct
    * @see com.evdevel.asic.job.BAsicLearnDeviceEntry#setProduct
    */
-  public static final Property product = newProperty(1, "",null);
+  public static final Property product = newProperty(Flags.READONLY, "",null);
   
   /**
    * Get the {@code product} property.
@@ -118,7 +118,7 @@ public class BAsicLearnDeviceEntry
    * @see com.evdevel.asic.job.BAsicLearnDeviceEntry#getVersion
    * @see com.evdevel.asic.job.BAsicLearnDeviceEntry#setVersion
    */
-  public static final Property version = newProperty(1, "",null);
+  public static final Property version = newProperty(Flags.READONLY, "",null);
   
   /**
    * Get the {@code version} property.
@@ -143,7 +143,7 @@ public class BAsicLearnDeviceEntry
    * @see com.evdevel.asic.job.BAsicLearnDeviceEntry#getFirmware
    * @see com.evdevel.asic.job.BAsicLearnDeviceEntry#setFirmware
    */
-  public static final Property firmware = newProperty(1, "",null);
+  public static final Property firmware = newProperty(Flags.READONLY, "",null);
   
   /**
    * Get the {@code firmware} property.

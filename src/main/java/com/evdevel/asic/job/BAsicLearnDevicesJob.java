@@ -12,6 +12,7 @@ import javax.baja.nre.annotations.NiagaraProperty;
 import javax.baja.nre.annotations.NiagaraType;
 import javax.baja.sys.BRelTime;
 import javax.baja.sys.Context;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -19,15 +20,14 @@ import javax.baja.util.BFolder;
 
 /**
  * Job that pings each address in the option's range and records every device that acknowledges.
- * Flags 7 on learnedDevices combine read-only, transient and hidden, so the folder is neither
- * editable nor saved.
+ * learnedDevices is read-only, transient and hidden, so the folder is neither editable nor saved.
  */
 @NiagaraType
 @NiagaraProperty(
 	name = "learnedDevices",
 	type = "BFolder",
 	defaultValue = "new BFolder()",
-	flags = 7
+	flags = Flags.READONLY | Flags.TRANSIENT | Flags.HIDDEN
 	)
 public class BAsicLearnDevicesJob
 	extends BSimpleJob
@@ -44,7 +44,7 @@ public class BAsicLearnDevicesJob
    * @see com.evdevel.asic.job.BAsicLearnDevicesJob#getLearnedDevices
    * @see com.evdevel.asic.job.BAsicLearnDevicesJob#setLearnedDevices
    */
-  public static final Property learnedDevices = newProperty(7, new BFolder(),null);
+  public static final Property learnedDevices = newProperty(Flags.READONLY | Flags.TRANSIENT | Flags.HIDDEN, new BFolder(),null);
   
   /**
    * Get the {@code learnedDevices} property.

@@ -230,7 +230,7 @@ public class BAsicLearnPointEntry
    * @see com.evdevel.asic.job.BAsicLearnPointEntry#getConversion
    * @see com.evdevel.asic.job.BAsicLearnPointEntry#setConversion
    */
-  public static final Property conversion = newProperty(0, BDefaultProxyConversion.DEFAULT, BFacets.make("fieldEditor", "driver:ProxyConversionFE"));
+  public static final Property conversion = newProperty(0, BDefaultProxyConversion.DEFAULT, BFacets.make(BFacets.FIELD_EDITOR, "driver:ProxyConversionFE"));
   
   /**
    * Get the {@code conversion} property.

@@ -10,8 +10,7 @@ public class AsicPointRequest extends AsicReadRequest
 	public AsicPointRequest(int dest, int source, byte[] data)
 	{
 		super(dest, source);
-		// 0x7E is the same value as TYPE_GET_STANDARD.
-		msgType = 0x7E;
+		msgType = TYPE_GET_STANDARD;
 		// The array is kept rather than copied, so later changes to it show up in frames built
 		// afterwards.
 		this.data = data;

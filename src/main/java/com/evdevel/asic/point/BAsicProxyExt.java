@@ -189,7 +189,7 @@ public abstract class BAsicProxyExt
   // is polled after an acknowledged write so its read value reflects it.
   protected void writeEntry(byte[] payload, BStatusValue value) {
     try {
-      AsicWriteRequest req = new AsicWriteRequest(getAsicDevice().getAddress(), 0x0000, 125, payload);
+      AsicWriteRequest req = new AsicWriteRequest(getAsicDevice().getAddress(), 0x0000, TYPE_SET_STANDARD, payload);
       AsicReadResponse res = (AsicReadResponse) getAsicNetwork().sendSync(req);
 
       if ((res != null) && (res.isAck())) {

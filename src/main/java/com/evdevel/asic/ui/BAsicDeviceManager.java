@@ -292,8 +292,8 @@ public class BAsicDeviceManager
             bgridpane.add(null, new BLabel(lex.get("deviceManager.discover.endingAddress")));
             bgridpane.add(null, endAddress);
             edgePane.setCenter(new BBorderPane(bgridpane));
-            if (1 == BDialog.open(getManager(), lex.get("deviceManager.discover.title"),
-                    new BBorderPane(edgePane), 3)) {
+            if (BDialog.OK == BDialog.open(getManager(), lex.get("deviceManager.discover.title"),
+                    new BBorderPane(edgePane), BDialog.OK_CANCEL)) {
                 // Both fields are parsed before anything is submitted, so a non-integer in either
                 // leaves no job running and the stored option unchanged. Only
                 // NumberFormatException is reported; other exceptions are swallowed without a

@@ -333,9 +333,8 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
       boolean ok = false;
       do
       {
-        // 3 = ok/cancel buttons, 2 = cancel pressed
-        int dialogSelect = BDialog.open(getManager(), label, bgridpane, 3);
-        if (dialogSelect == 2) return null;
+        int dialogSelect = BDialog.open(getManager(), label, bgridpane, BDialog.OK_CANCEL);
+        if (dialogSelect == BDialog.CANCEL) return null;
         selectedPtInfo =  (MgrTypeInfo)ptDropDown.getSelectedItem() ;
         // A non-numeric count leaves ok unset, so the dialog opens again. A count of zero or
         // less yields an edit with no rows.
