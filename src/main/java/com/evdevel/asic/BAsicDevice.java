@@ -325,7 +325,7 @@ public class BAsicDevice
     {
         // The cast assumes the device sits under a BAsicNetwork, which getNetworkType requires.
         // Callers below rely on it to reach the poll scheduler.
-        return ((BAsicNetwork)getNetwork());
+        return (BAsicNetwork)getNetwork();
     }
     
     @Override
@@ -423,7 +423,7 @@ public class BAsicDevice
             AsicPingRequest req = new AsicPingRequest(getAddress(), 0);
             
             //Send the ping request
-            AsicPingResponse res = (AsicPingResponse) (getAsicNetwork()).sendSync(req);
+            AsicPingResponse res = (AsicPingResponse) getAsicNetwork().sendSync(req);
             
             // No response counts as a failure and uses the lexicon text device.pingFail.
             if (res != null)

@@ -30,7 +30,7 @@ public class BAsicDeviceFolder
     public final BAsicNetwork getAsicNetwork()
     {
         // The cast assumes the folder lives under a BAsicNetwork.
-        return ((BAsicNetwork)getNetwork());
+        return (BAsicNetwork)getNetwork();
     }
     
 }

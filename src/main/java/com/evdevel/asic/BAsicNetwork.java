@@ -290,7 +290,7 @@ public class BAsicNetwork
             // The license service is added next to the user service, under its parent, with the
             // name AsicLicenseService. If there is no user service, this lookup throws out of
             // serviceStarted.
-            BComponent userService = (BComponent)Sys.getService(BUserService.TYPE);
+            BComponent userService = Sys.getService(BUserService.TYPE);
             ((BComponent)userService.getParent()).add("AsicLicenseService", new BAsicLicenseService());
         }
         

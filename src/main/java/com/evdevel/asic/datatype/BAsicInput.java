@@ -989,44 +989,36 @@ public class BAsicInput extends BComponent implements BIBasicPollable, AsicMessa
     // not "15". For example, data[11]=0x34 and data[12]=0x12 give 0x1234 = 4660.
     readsData = TextUtil.padZeros (Integer.toHexString(data[12] & 0xFF), 2);
     readsData += TextUtil.padZeros (Integer.toHexString(data[11] & 0xFF), 2);
-    readsInts = Integer.parseInt(readsData, 16);
-    setCustomerSpanIn5(readsInts);
+    setCustomerSpanIn5(Integer.parseInt(readsData, 16));
     
     // The remaining span and offset values use the same little-endian pairing, ending at index 26.
     readsData = TextUtil.padZeros (Integer.toHexString(data[14] & 0xFF), 2);
     readsData += TextUtil.padZeros (Integer.toHexString(data[13] & 0xFF), 2);
-    readsInts = Integer.parseInt(readsData, 16);
-    setCustomerOffsetIn5(readsInts);
+    setCustomerOffsetIn5(Integer.parseInt(readsData, 16));
 
     readsData = TextUtil.padZeros (Integer.toHexString(data[16] & 0xFF), 2);
     readsData += TextUtil.padZeros (Integer.toHexString(data[15] & 0xFF), 2);
-    readsInts = Integer.parseInt(readsData, 16);
-    setCustomerSpanIn6(readsInts);
+    setCustomerSpanIn6(Integer.parseInt(readsData, 16));
     
     readsData = TextUtil.padZeros (Integer.toHexString(data[18] & 0xFF), 2);
     readsData += TextUtil.padZeros (Integer.toHexString(data[17] & 0xFF), 2);
-    readsInts = Integer.parseInt(readsData, 16);
-    setCustomerOffsetIn6(readsInts);
+    setCustomerOffsetIn6(Integer.parseInt(readsData, 16));
 
     readsData = TextUtil.padZeros (Integer.toHexString(data[20] & 0xFF), 2);
     readsData += TextUtil.padZeros (Integer.toHexString(data[19] & 0xFF), 2);
-    readsInts = Integer.parseInt(readsData, 16);
-    setCustomerSpanIn7(readsInts);
+    setCustomerSpanIn7(Integer.parseInt(readsData, 16));
     
     readsData = TextUtil.padZeros (Integer.toHexString(data[22] & 0xFF), 2);
     readsData += TextUtil.padZeros (Integer.toHexString(data[21] & 0xFF), 2);
-    readsInts = Integer.parseInt(readsData, 16);
-    setCustomerOffsetIn7(readsInts);
+    setCustomerOffsetIn7(Integer.parseInt(readsData, 16));
 
     readsData = TextUtil.padZeros (Integer.toHexString(data[24] & 0xFF), 2);
     readsData += TextUtil.padZeros (Integer.toHexString(data[23] & 0xFF), 2);
-    readsInts = Integer.parseInt(readsData, 16);
-    setCustomerSpanIn8(readsInts);
+    setCustomerSpanIn8(Integer.parseInt(readsData, 16));
     
     readsData = TextUtil.padZeros (Integer.toHexString(data[26] & 0xFF), 2);
     readsData += TextUtil.padZeros (Integer.toHexString(data[25] & 0xFF), 2);
-    readsInts = Integer.parseInt(readsData, 16);
-    setCustomerOffsetIn8(readsInts);
+    setCustomerOffsetIn8(Integer.parseInt(readsData, 16));
   }
 
   ////////////////////////////////////////////////////////////////
@@ -1048,6 +1040,4 @@ public class BAsicInput extends BComponent implements BIBasicPollable, AsicMessa
   // This holds scratch text for updateValues and is rebuilt for every 16-bit pair.
   private String readsData = "";
 
-  // This holds the last 16-bit value decoded by updateValues and is overwritten on each pair.
-  private int readsInts = -1;
 }

@@ -81,8 +81,7 @@ public class BAsicBitProxyExt
             //select bit to mask and create reg to write
             wrVal = ((BStatusBoolean) value).getValue();
             wrReg = bitMask(rdRes.getU1(), wrVal, getBitNumber());
-            byte[] payload = null;
-            payload = new byte[4];
+            byte[] payload = new byte[4];
 
             payload[0] = (byte) getTable();
             payload[1] = (byte) getEntry();

@@ -73,8 +73,7 @@ public class BAsicEnumBitProxyExt
             //select bit to mask and create reg to write
             wrVal = ((BStatusEnum) value).getEnum().getOrdinal();
             wrReg = bitMask(rdRes.getU1(), wrVal, getBitNumber(), getSize());
-            byte[] payload = null;
-            payload = new byte[4];
+            byte[] payload = new byte[4];
 
             payload[0] = (byte) getTable();
             payload[1] = (byte) getEntry();

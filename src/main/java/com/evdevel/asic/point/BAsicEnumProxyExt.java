@@ -77,7 +77,7 @@ public class BAsicEnumProxyExt
       payload[1] = (byte) getEntry();
       payload[2] = (byte) getSize();
 
-      int raw = (int) ((BStatusEnum) value).getEnum().getOrdinal();
+      int raw = ((BStatusEnum) value).getEnum().getOrdinal();
       int low = (getByteSort().getOrdinal() == BAsicByteOrder.HI) ? 4 : 3;
       payload[low] = (byte)(raw & 0xFFFF);
       payload[7 - low] = (byte)((raw & 0xFFFF) >> 8);

@@ -41,10 +41,10 @@ public class BAsicPointDeviceExt
   }
 
   public Type getPointFolderType() {
-    return com.evdevel.asic.point.BAsicPointFolder.TYPE;
+    return BAsicPointFolder.TYPE;
   }
 
   public Type getProxyExtType() {
-    return com.evdevel.asic.point.BAsicProxyExt.TYPE;
+    return BAsicProxyExt.TYPE;
   }
 }

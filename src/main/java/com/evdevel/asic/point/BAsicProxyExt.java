@@ -123,7 +123,7 @@ public abstract class BAsicProxyExt
   }
 
   public Type getDeviceExtType() { 
-    return com.evdevel.asic.point.BAsicPointDeviceExt.TYPE;
+    return BAsicPointDeviceExt.TYPE;
   }
 
   @Override

@@ -238,7 +238,7 @@ public class BAsicDeviceManager
         // the last count seen, so each new entry triggers one refresh. kids is reset to 0 in
         // doDiscover, so the first entry of a new job always refreshes. Assumes any learn job here
         // is a BAsicLearnDevicesJob.
-        if (job != null & event.getSourceComponent() == job) {
+        if (job != null && event.getSourceComponent() == job) {
             if (((BAsicLearnDevicesJob) job).getLearnedDevices().getSlotCount() > kids) {
                 kids = ((BAsicLearnDevicesJob) job).getLearnedDevices().getSlotCount();
                 updateLearnData();

@@ -122,7 +122,7 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
    */
   void updateLearnData(BComponent comp)
   {
-    BAsicLearnPointEntry[] aentry = (BAsicLearnPointEntry[]) comp.getChildren(BAsicLearnPointEntry.class);
+    BAsicLearnPointEntry[] aentry = comp.getChildren(BAsicLearnPointEntry.class);
     // Kept so the State can hand these learn entries back after the view is left and reopened.
     lastEntry = aentry;
 
@@ -178,9 +178,7 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
       addNumericPointTypes(list, true);
       addEnumPointTypes(list, true);
       addStringPointTypes(list, true);
-      MgrTypeInfo[] types = new MgrTypeInfo[list.size()];
-      types = list.toArray(types);
-      return types;
+      return list.toArray(new MgrTypeInfo[list.size()]);
     }
 
     private void addBitPointTypes(ArrayList<MgrTypeInfo> list, boolean adding)
@@ -207,29 +205,25 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
       BAbstractProxyExt ext = new BNullProxyExt();
       if (type.equals(MgrTypeInfo.make(BAsicBitPoint.TYPE.getTypeInfo())))
       {
-        BBooleanPoint point = new BBooleanPoint();
+        bcp = new BBooleanPoint();
         ext = new BAsicBitProxyExt();
-        bcp = point;
 
       }
       else if (type.equals(MgrTypeInfo.make(BAsicBitWritable.TYPE.getTypeInfo())))
       {
-        BBooleanWritable writable = new BBooleanWritable();
+        bcp = new BBooleanWritable();
         ext = new BAsicBitProxyExt();
-        bcp = writable;
       }
       else if (type.equals(MgrTypeInfo.make(BAsicEnumBitPoint.TYPE.getTypeInfo())))
       {
-        BEnumPoint point = new BEnumPoint();
+        bcp = new BEnumPoint();
         ext = new BAsicEnumBitProxyExt();
-        bcp = point;
 
       }
       else if (type.equals(MgrTypeInfo.make(BAsicEnumBitWritable.TYPE.getTypeInfo())))
       {
-        BEnumWritable writable = new BEnumWritable();
+        bcp = new BEnumWritable();
         ext = new BAsicEnumBitProxyExt();
-        bcp = writable;
       }
       else
       {
@@ -244,7 +238,7 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
 
       }
       bcp.setProxyExt(ext);
-      return (BComponent) bcp;
+      return bcp;
     }
 
     // offset picks the bit number within a byte for bit point types.
@@ -257,29 +251,25 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
       BAbstractProxyExt ext = new BNullProxyExt();
       if (type.equals(MgrTypeInfo.make(BAsicBitPoint.TYPE)))
       {
-        BBooleanPoint point = new BBooleanPoint();
-        bcp = point;
+        bcp = new BBooleanPoint();
         ext = new BAsicBitProxyExt();
         ((BAsicBitProxyExt) ext).setBitNumber(offset % 8);
       }
       else if (type.equals(MgrTypeInfo.make(BAsicBitWritable.TYPE)))
       {
-        BBooleanWritable writable = new BBooleanWritable();
-        bcp = writable;
+        bcp = new BBooleanWritable();
         ext = new BAsicBitProxyExt();
         ((BAsicBitProxyExt) ext).setBitNumber(offset % 8);
       }
       else if (type.equals(MgrTypeInfo.make(BAsicEnumBitPoint.TYPE.getTypeInfo())))
       {
-        BEnumPoint point = new BEnumPoint();
-        bcp = point;
+        bcp = new BEnumPoint();
         ext = new BAsicEnumBitProxyExt();
         ((BAsicEnumBitProxyExt) ext).setBitNumber(offset % 8);
       }
       else if (type.equals(MgrTypeInfo.make(BAsicEnumBitWritable.TYPE.getTypeInfo())))
       {
-        BEnumWritable writable = new BEnumWritable();
-        bcp = writable;
+        bcp = new BEnumWritable();
         ext = new BAsicEnumBitProxyExt();
         ((BAsicEnumBitProxyExt) ext).setBitNumber(offset % 8);
       }
@@ -292,7 +282,7 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
         else ext = new BAsicStringProxyExt();
       }
       bcp.setProxyExt(ext);
-      return (BComponent) bcp;
+      return bcp;
     }
   }
 //endregion
