@@ -59,8 +59,8 @@ public class BAsicLearnPointsJob
       br = new BufferedReader(new InputStreamReader(bifile.getInputStream()));
       String line = br.readLine();
       while (line != null) {
-        String[] ppoint = getPoint(line);
-        addLearnedPoint(ppoint);
+        String[] columns = getPoint(line);
+        addLearnedPoint(columns);
         progress(steps);
         if (steps > 99)
           steps = 0;
@@ -111,48 +111,48 @@ public class BAsicLearnPointsJob
   /**
    * Expects at least seven columns: table, entry, name, type code, size, bit and byte order.
    */
-  private void addLearnedPoint(String[] str)
+  private void addLearnedPoint(String[] columns)
   {
     BAsicLearnPointEntry entry = new BAsicLearnPointEntry();
-    entry.setTable(Integer.parseInt(str[0].trim()));
-    entry.setEntry(Integer.parseInt(str[1].trim()));
-    entry.setPointName(str[2].trim());
-    entry.setPointType(getPointType(str[3].trim()));
-    entry.setSize(Integer.parseInt(str[4].trim()));
-    entry.setBit(Integer.parseInt(str[5].trim()));
+    entry.setTable(Integer.parseInt(columns[0].trim()));
+    entry.setEntry(Integer.parseInt(columns[1].trim()));
+    entry.setPointName(columns[2].trim());
+    entry.setPointType(getPointType(columns[3].trim()));
+    entry.setSize(Integer.parseInt(columns[4].trim()));
+    entry.setBit(Integer.parseInt(columns[5].trim()));
     // Any value other than lo, co or hi disables byte ordering.
-    if (str[6].trim().equals("lo"))
+    if (columns[6].trim().equals("lo"))
       entry.setByteSort(BAsicByteOrder.lo);
-    else if (str[6].trim().equals("co"))
+    else if (columns[6].trim().equals("co"))
       entry.setByteSort(BAsicByteOrder.co);
-    else if (str[6].trim().equals("hi"))
+    else if (columns[6].trim().equals("hi"))
       entry.setByteSort(BAsicByteOrder.hi);
     else {
       entry.setByteSort(BAsicByteOrder.byteOrderDisable);
     }
     // optional 8th column: "c?<scale>" for a linear conversion, "r?<tag>^<tag>..." for a range
-    if (str.length > 7)
+    if (columns.length > 7)
     {
       // substring(2) drops the prefix letter and one separator, so "c?0.1" gives scale 0.1 with
       // offset 0.
-      if (str[7].startsWith("c"))
-        entry.setConversion(BLinearConversion.make(Double.parseDouble(str[7].substring(2)), 0.0D));
-      if (str[7].startsWith("r"))
+      if (columns[7].startsWith("c"))
+        entry.setConversion(BLinearConversion.make(Double.parseDouble(columns[7].substring(2)), 0.0D));
+      if (columns[7].startsWith("r"))
       {
-        String[] tmp = TextUtil.split(str[7].substring(2), '^');
+        String[] pieces = TextUtil.split(columns[7].substring(2), '^');
         int[] ords = { };
         String[] tags = { };
         int index = 0;
         // An ordinal is the piece's position in the split list, so skipped empty pieces leave gaps
         // in the ordinals.
-        for (int i = 0; i < tmp.length; ++i)
+        for (int i = 0; i < pieces.length; ++i)
         {
-          if (tmp[i].length() <= 0)
+          if (pieces[i].length() <= 0)
             continue;
           ords = Arrays.copyOf(ords, ords.length + 1);
           tags = Arrays.copyOf(tags, tags.length + 1);
           ords[index] = i;
-          tags[index] = SlotPath.escape(tmp[i]);
+          tags[index] = SlotPath.escape(pieces[i]);
           ++index;
         }
 
@@ -186,15 +186,15 @@ public class BAsicLearnPointsJob
   public static String[] getPoint(String s)
   {
     StringTokenizer ptk = null;
-    String[] str = null;
+    String[] columns = null;
     try {
       // StringTokenizer skips empty fields, so "1,,2" yields two columns and shifts every later
       // column.
       ptk = new StringTokenizer(s.trim(), ",");
-      str = new String[ptk.countTokens()];
+      columns = new String[ptk.countTokens()];
       int i = 0;
       while (ptk.hasMoreTokens()) {
-        str[i] = ptk.nextToken(",").trim();
+        columns[i] = ptk.nextToken(",").trim();
         ++i;
       }
     }
@@ -202,7 +202,7 @@ public class BAsicLearnPointsJob
     {
     }
 
-    return str;
+    return columns;
   }
 
   @Override

@@ -110,7 +110,7 @@ public class BAsicDeviceManager
             };
         }
 
-        public BImage getIcon(Object dis) {
+        public BImage getIcon(Object discovery) {
             return stationIcon;
         }
 
@@ -144,8 +144,8 @@ public class BAsicDeviceManager
         /**
          * Decide if an existing device has the same address.
          */
-        public boolean isExisting(Object dis, BComponent comp) {
-            BAsicLearnDeviceEntry learnEntry = (BAsicLearnDeviceEntry) dis;
+        public boolean isExisting(Object discovery, BComponent comp) {
+            BAsicLearnDeviceEntry learnEntry = (BAsicLearnDeviceEntry) discovery;
             BAsicDevice d = (BAsicDevice) comp;
             // Matching uses the address alone, so a device at the same address counts as existing
             // even if its product or firmware differs.
@@ -282,16 +282,16 @@ public class BAsicDeviceManager
                     (BAsicLearnDeviceOption) getNetwork().getDeviceOption().newCopy();
 
             BEdgePane edgePane = new BEdgePane();
-            BGridPane bgridpane = new BGridPane(1);
+            BGridPane gridPane = new BGridPane(1);
             BTextField startAddress = new BTextField(
                     Integer.toString(options.getStartAddress()), 15);
             BTextField endAddress = new BTextField(Integer.toString(options.getEndAddress()), 15);
 
-            bgridpane.add(null, new BLabel(lex.get("deviceManager.discover.startingAddress")));
-            bgridpane.add(null, startAddress);
-            bgridpane.add(null, new BLabel(lex.get("deviceManager.discover.endingAddress")));
-            bgridpane.add(null, endAddress);
-            edgePane.setCenter(new BBorderPane(bgridpane));
+            gridPane.add(null, new BLabel(lex.get("deviceManager.discover.startingAddress")));
+            gridPane.add(null, startAddress);
+            gridPane.add(null, new BLabel(lex.get("deviceManager.discover.endingAddress")));
+            gridPane.add(null, endAddress);
+            edgePane.setCenter(new BBorderPane(gridPane));
             if (BDialog.OK == BDialog.open(getManager(), lex.get("deviceManager.discover.title"),
                     new BBorderPane(edgePane), BDialog.OK_CANCEL)) {
                 // Both fields are parsed before anything is submitted, so a non-integer in either

@@ -122,15 +122,15 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
    */
   void updateLearnData(BComponent comp)
   {
-    BAsicLearnPointEntry[] aentry = comp.getChildren(BAsicLearnPointEntry.class);
+    BAsicLearnPointEntry[] entries = comp.getChildren(BAsicLearnPointEntry.class);
     // Kept so the State can hand these learn entries back after the view is left and reopened.
-    lastEntry = aentry;
+    lastEntry = entries;
 
     // Slots are loaded on every entry before the learn table reads their properties.
-    for (int i = 0; i < aentry.length; i++)
-      aentry[i].loadSlots();
+    for (int i = 0; i < entries.length; i++)
+      entries[i].loadSlots();
 
-    getLearn().updateRoots(aentry);
+    getLearn().updateRoots(entries);
   }
 
   protected MgrModel makeModel()
@@ -201,44 +201,44 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
     {
       // The ASIC bit types are never instantiated themselves. They are mapped to a standard
       // boolean or enum point, or its writable form, with a bit proxy ext attached.
-      BControlPoint bcp = null;
+      BControlPoint point = null;
       BAbstractProxyExt ext = new BNullProxyExt();
       if (type.equals(MgrTypeInfo.make(BAsicBitPoint.TYPE.getTypeInfo())))
       {
-        bcp = new BBooleanPoint();
+        point = new BBooleanPoint();
         ext = new BAsicBitProxyExt();
 
       }
       else if (type.equals(MgrTypeInfo.make(BAsicBitWritable.TYPE.getTypeInfo())))
       {
-        bcp = new BBooleanWritable();
+        point = new BBooleanWritable();
         ext = new BAsicBitProxyExt();
       }
       else if (type.equals(MgrTypeInfo.make(BAsicEnumBitPoint.TYPE.getTypeInfo())))
       {
-        bcp = new BEnumPoint();
+        point = new BEnumPoint();
         ext = new BAsicEnumBitProxyExt();
 
       }
       else if (type.equals(MgrTypeInfo.make(BAsicEnumBitWritable.TYPE.getTypeInfo())))
       {
-        bcp = new BEnumWritable();
+        point = new BEnumWritable();
         ext = new BAsicEnumBitProxyExt();
       }
       else
       {
-        bcp = (BControlPoint) type.newInstance();
+        point = (BControlPoint) type.newInstance();
 
         // Writable points pass these instanceof tests through their read-only base class. Any
         // point that is not boolean, numeric or enum falls through to the string ext.
-        if (bcp instanceof BBooleanPoint) ext = new BAsicBooleanProxyExt();
-        else if (bcp instanceof BNumericPoint) ext = new BAsicNumericProxyExt();
-        else if (bcp instanceof BEnumPoint) ext = new BAsicEnumProxyExt();
+        if (point instanceof BBooleanPoint) ext = new BAsicBooleanProxyExt();
+        else if (point instanceof BNumericPoint) ext = new BAsicNumericProxyExt();
+        else if (point instanceof BEnumPoint) ext = new BAsicEnumProxyExt();
         else ext = new BAsicStringProxyExt();
 
       }
-      bcp.setProxyExt(ext);
-      return bcp;
+      point.setProxyExt(ext);
+      return point;
     }
 
     // offset picks the bit number within a byte for bit point types.
@@ -247,42 +247,42 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
       // Bit types come back as standard boolean or enum points carrying a bit proxy ext. The
       // offset is reduced modulo 8 into a bit number, so offset 10 gives bit 2 and offset 8 wraps
       // back to bit 0.
-      BControlPoint bcp = null;
+      BControlPoint point = null;
       BAbstractProxyExt ext = new BNullProxyExt();
       if (type.equals(MgrTypeInfo.make(BAsicBitPoint.TYPE)))
       {
-        bcp = new BBooleanPoint();
+        point = new BBooleanPoint();
         ext = new BAsicBitProxyExt();
         ((BAsicBitProxyExt) ext).setBitNumber(offset % 8);
       }
       else if (type.equals(MgrTypeInfo.make(BAsicBitWritable.TYPE)))
       {
-        bcp = new BBooleanWritable();
+        point = new BBooleanWritable();
         ext = new BAsicBitProxyExt();
         ((BAsicBitProxyExt) ext).setBitNumber(offset % 8);
       }
       else if (type.equals(MgrTypeInfo.make(BAsicEnumBitPoint.TYPE.getTypeInfo())))
       {
-        bcp = new BEnumPoint();
+        point = new BEnumPoint();
         ext = new BAsicEnumBitProxyExt();
         ((BAsicEnumBitProxyExt) ext).setBitNumber(offset % 8);
       }
       else if (type.equals(MgrTypeInfo.make(BAsicEnumBitWritable.TYPE.getTypeInfo())))
       {
-        bcp = new BEnumWritable();
+        point = new BEnumWritable();
         ext = new BAsicEnumBitProxyExt();
         ((BAsicEnumBitProxyExt) ext).setBitNumber(offset % 8);
       }
       else
       {
-        bcp = (BControlPoint) type.newInstance();
-        if (bcp instanceof BBooleanPoint) ext = new BAsicBooleanProxyExt();
-        else if (bcp instanceof BNumericPoint) ext = new BAsicNumericProxyExt();
-        else if (bcp instanceof BEnumPoint) ext = new BAsicEnumProxyExt();
+        point = (BControlPoint) type.newInstance();
+        if (point instanceof BBooleanPoint) ext = new BAsicBooleanProxyExt();
+        else if (point instanceof BNumericPoint) ext = new BAsicNumericProxyExt();
+        else if (point instanceof BEnumPoint) ext = new BAsicEnumProxyExt();
         else ext = new BAsicStringProxyExt();
       }
-      bcp.setProxyExt(ext);
-      return bcp;
+      point.setProxyExt(ext);
+      return point;
     }
   }
 //endregion
@@ -312,18 +312,18 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
       // Preselects the first new type, which assumes getNewTypes returned at least one entry.
       ptDropDown.setSelectedIndex(0);
       BTextField countText = new BTextField("1", 6);
-      BGridPane bgridpane = new BGridPane(2);
-      bgridpane.add(null, new BLabel(superLexicon.getText("add.type")));
-      bgridpane.add(null, ptDropDown);
-      bgridpane.add(null, new BLabel(superLexicon.getText("add.count")));
-      bgridpane.add(null, countText);
+      BGridPane gridPane = new BGridPane(2);
+      gridPane.add(null, new BLabel(superLexicon.getText("add.type")));
+      gridPane.add(null, ptDropDown);
+      gridPane.add(null, new BLabel(superLexicon.getText("add.count")));
+      gridPane.add(null, countText);
       String label = newCommand.getLabel();
       MgrTypeInfo selectedPtInfo = null;
       int addCount = 0;
       boolean ok = false;
       do
       {
-        int dialogSelect = BDialog.open(getManager(), label, bgridpane, BDialog.OK_CANCEL);
+        int dialogSelect = BDialog.open(getManager(), label, gridPane, BDialog.OK_CANCEL);
         if (dialogSelect == BDialog.CANCEL) return null;
         selectedPtInfo =  (MgrTypeInfo)ptDropDown.getSelectedItem() ;
         // A non-numeric count leaves ok unset, so the dialog opens again. A count of zero or
@@ -399,8 +399,8 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
     // Point type codes: even codes are read-only types, the following odd code its writable form.
     public MgrTypeInfo[] toTypes(Object o) throws Exception
     {
-      BAsicLearnPointEntry l = (BAsicLearnPointEntry) o;
-      switch(l.getPointType())
+      BAsicLearnPointEntry entry = (BAsicLearnPointEntry) o;
+      switch(entry.getPointType())
       {
         case 0:
           return new MgrTypeInfo[] { MgrTypeInfo.make(BBooleanPoint.TYPE) };
@@ -432,26 +432,26 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
 
     public void toRow(Object o, MgrEditRow row) throws Exception
     {
-      BAsicLearnPointEntry ld = (BAsicLearnPointEntry) o;
+      BAsicLearnPointEntry entry = (BAsicLearnPointEntry) o;
       // The learned name is escaped because it becomes a slot name.
-      row.setDefaultName(SlotPath.escape(ld.getPointName()));
-      row.setCell(colTable, BInteger.make(ld.getTable()));
-      row.setCell(colEntry, BInteger.make(ld.getEntry()));
-      row.setCell(colSize, BInteger.make(ld.getSize()));
-      row.setCell(colBit, BInteger.make(ld.getBit()));
-      row.setCell(colByteSort, ld.getByteSort());
+      row.setDefaultName(SlotPath.escape(entry.getPointName()));
+      row.setCell(colTable, BInteger.make(entry.getTable()));
+      row.setCell(colEntry, BInteger.make(entry.getEntry()));
+      row.setCell(colSize, BInteger.make(entry.getSize()));
+      row.setCell(colBit, BInteger.make(entry.getBit()));
+      row.setCell(colByteSort, entry.getByteSort());
       // Only linear conversions are copied into the row. Any other conversion leaves the row's
       // conversion cell unset.
-      if (ld.getConversion() instanceof BLinearConversion)
+      if (entry.getConversion() instanceof BLinearConversion)
       {
-        row.setCell(colConversion, ld.getConversion());
+        row.setCell(colConversion, entry.getConversion());
       }
-      row.setCell(colFacets, ld.getFacet());
+      row.setCell(colFacets, entry.getFacet());
     }
 
     public BImage getIcon(Object o) {
-      BAsicLearnPointEntry l = (BAsicLearnPointEntry) o;
-      switch(l.getPointType())
+      BAsicLearnPointEntry entry = (BAsicLearnPointEntry) o;
+      switch(entry.getPointType())
       {
         case 0:
         case 1:
@@ -494,10 +494,10 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
 		{
 			super.saveForOrd(manager);
 
-			BAsicPointManager cm = (BAsicPointManager)manager;
+			BAsicPointManager pointManager = (BAsicPointManager)manager;
 			// Copies the discovered entries into the saved state so the learn table can be rebuilt
 			// on return.
-			lastEntry = cm.lastEntry;
+			lastEntry = pointManager.lastEntry;
 		}
 
 		@Override
@@ -505,14 +505,14 @@ public static final javax.baja.sys.Type TYPE = Sys.loadType(BAsicPointManager.cl
 		{
 			super.restoreForOrd(manager);
 
-			BAsicPointManager cm = (BAsicPointManager)manager;
+			BAsicPointManager pointManager = (BAsicPointManager)manager;
 			
 			// Nothing has been discovered yet, so the learn roots are left as the base restore set
 			// them.
 			if (lastEntry != null)
 			{
-				cm.lastEntry = lastEntry;
-				cm.getLearn().updateRoots(lastEntry);
+				pointManager.lastEntry = lastEntry;
+				pointManager.getLearn().updateRoots(lastEntry);
 			}
 		}
 		
