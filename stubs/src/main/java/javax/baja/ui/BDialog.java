@@ -18,11 +18,15 @@ public class BDialog extends BWidget
 
   /**
    * Prints the title, asks each field of the content in turn (an empty line keeps its value),
-   * then OK or Cancel when both are offered; returns OK or CANCEL.
+   * then OK or Cancel when both are offered; returns OK or CANCEL. Once the input has ended, the
+   * same content opened again right after itself answers CANCEL unasked, as no answer can change it.
    */
   public static int open(Object owner, String title, BObject content, int buttons)
   {
     Console c = console();
+    boolean again = content == c.lastContent;
+    c.lastContent = content;
+    if (again && c.ended) return CANCEL;
     c.out.println("== " + title + " ==");
     ask((BWidget)content, c);
     return buttons == OK_CANCEL && c.confirm() ? OK : buttons == OK_CANCEL ? CANCEL : OK;
@@ -63,6 +67,7 @@ public class BDialog extends BWidget
       try
       {
         String line = in.readLine();
+        ended |= line == null;
         line = line == null ? "" : line.trim();
         out.println(line);
         return line;
@@ -82,5 +87,8 @@ public class BDialog extends BWidget
 
     final BufferedReader in;
     public final PrintStream out;
+    /** Whether the input has ended, and the content of the last dialog opened. */
+    boolean ended;
+    BObject lastContent;
   }
 }
